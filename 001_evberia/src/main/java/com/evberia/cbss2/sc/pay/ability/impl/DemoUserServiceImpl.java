@@ -1,0 +1,16 @@
+package com.evberia.cbss2.sc.pay.ability.impl;
+
+import com.evberia.cbss2.sc.pay.ability.DemoUserService;
+import com.evberia.cbss2.sc.pay.ability.bo.DemoUserBO;
+
+public class DemoUserServiceImpl implements DemoUserService {
+	
+	@Override
+	public DemoUserBO getUser() {
+		// Builds a fresh object on every call; only the name is set.
+		DemoUserBO demoUserBO=new DemoUserBO();
+		demoUserBO.setName("demouser");
+		return demoUserBO;
+	}
+
+}
