@@ -82,7 +82,7 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService{
 			createPorderReqBo.setBusiId(dataValidationRspBO.getBusiId());
 			createPorderReqBo.setIp(StringUtils.isEmpty(ip)?"127.0.0.1":ip);
 			createPorderReqBo.setContentMap(dataValidationRspBO.getContentMap());
-			CreatePorderRspBo createPorderRspBo = createPorderService.CreatePorder(createPorderReqBo);
+			CreatePorderRspBo createPorderRspBo = createPorderService.createPorder(createPorderReqBo);
 						
 			if (createPorderRspBo == null) {				
                 throw new ResourceException("RSP_CODE_BUSI_SERVICE_ERROR", "创建订单异常");

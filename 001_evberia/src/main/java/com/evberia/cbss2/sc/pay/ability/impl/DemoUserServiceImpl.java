@@ -1,7 +1,7 @@
 package com.evberia.cbss2.sc.pay.ability.impl;
 
-import com.evberia.cbss2.sc.pay.ability.DemoUserService;
-import com.evberia.cbss2.sc.pay.ability.bo.DemoUserBO;
+import com.evberia.pay.ability.DemoUserService;
+import com.evberia.pay.ability.bo.DemoUserBO;
 
 public class DemoUserServiceImpl implements DemoUserService {
 	

@@ -128,7 +128,6 @@ public class PmcCancelOrderOutAbilityServiceImpl implements PmcCancelOrderOutAbi
 		}
 	}
 
-	@Override
 	public String verifyData(CombCashierPayUrlReqBo req) {
 		return "";
 	}

@@ -133,7 +133,6 @@ public class PmcCashierPayUrlOutAbilityServiceImpl implements PmcCashierPayUrlOu
 		}
 	}
 
-	@Override
 	public String verifyData(CombCashierPayUrlReqBo req) {
 		
 		return "";

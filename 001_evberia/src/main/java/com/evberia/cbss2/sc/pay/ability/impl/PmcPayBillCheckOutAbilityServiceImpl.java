@@ -101,7 +101,6 @@ public class PmcPayBillCheckOutAbilityServiceImpl implements PmcPayBillCheckOutA
 		}
     }
 
-	@Override
 	public String verifyData(CombCashierPayUrlReqBo req) {
 		
 		return "";

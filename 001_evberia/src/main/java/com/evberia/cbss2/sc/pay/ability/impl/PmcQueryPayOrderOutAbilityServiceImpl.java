@@ -142,7 +142,6 @@ public class PmcQueryPayOrderOutAbilityServiceImpl implements PmcQueryPayOrderOu
 		}
 	}
 
-	@Override
 	public String verifyData(CombCashierPayUrlReqBo req) {
 		return "";
 	}

@@ -240,8 +240,8 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 
 		// A B10 order counts as refunded only when its linked refund order is also B10. Otherwise
 		// it falls through to the status check below, which rejects B10 anyway.
-		if ("B10".equals(orderInfo.getOrderStatus()) && !StringUtils.isEmpty(orderInfo.getOutRefundId())) {
-			PorderPo refundOrderInfo = payOrderAtomService.queryPorderInfo(Long.valueOf(orderInfo.getOutRefundId()));
+		if ("B10".equals(orderInfo.getOrderStatus()) && !StringUtils.isEmpty(orderInfo.getOrderRefundId())) {
+			PorderPo refundOrderInfo = payOrderAtomService.queryPorderInfo(Long.valueOf(orderInfo.getOrderRefundId()));
 			if (refundOrderInfo != null && "B10".equals(refundOrderInfo.getOrderStatus())) {
 				throw new ResourceException("RSP_CODE_INTFCE_SERVICE_ERROR", "该订单【" + req.getOutRefundNo() + "】已经退过款");
 			}

@@ -1,0 +1,47 @@
+package com.evberia.cbss2.sc.pay.ability.bo;
+
+import java.io.Serializable;
+
+/**
+ * 支付宝异步通知处理结果
+ */
+public class AlipayNotifyAblitiyRspBo implements Serializable {
+
+	private static final long serialVersionUID = 3139291188354437972L;
+
+	/** 返回码 */
+	private String rspCode;
+	/** 返回描述 */
+	private String rspName;
+	/** 处理成功与否 */
+	private boolean status;
+
+	public String getRspCode() {
+		return rspCode;
+	}
+
+	public void setRspCode(String rspCode) {
+		this.rspCode = rspCode;
+	}
+
+	public String getRspName() {
+		return rspName;
+	}
+
+	public void setRspName(String rspName) {
+		this.rspName = rspName;
+	}
+
+	public boolean isStatus() {
+		return status;
+	}
+
+	public void setStatus(boolean status) {
+		this.status = status;
+	}
+
+	@Override
+	public String toString() {
+		return "AlipayNotifyAblitiyRspBo [rspCode=" + rspCode + ", rspName=" + rspName + ", status=" + status + "]";
+	}
+}

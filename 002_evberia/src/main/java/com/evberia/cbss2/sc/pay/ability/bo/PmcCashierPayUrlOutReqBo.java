@@ -1,0 +1,37 @@
+package com.evberia.cbss2.sc.pay.ability.bo;
+
+import java.io.Serializable;
+
+/**
+ * 请求支付url（密文）请求
+ */
+public class PmcCashierPayUrlOutReqBo implements Serializable {
+
+	private static final long serialVersionUID = 2230138812374196209L;
+
+	/** 业务系统编码 */
+	private String busiId;
+	/** 加密报文 */
+	private String content;
+
+	public String getBusiId() {
+		return busiId;
+	}
+
+	public void setBusiId(String busiId) {
+		this.busiId = busiId;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	@Override
+	public String toString() {
+		return "PmcCashierPayUrlOutReqBo [busiId=" + busiId + ", content=" + content + "]";
+	}
+}

@@ -1,0 +1,37 @@
+package com.evberia.cbss2.sc.pay.ability.bo;
+
+import java.io.Serializable;
+
+/**
+ * 查询支付订单（密文）请求
+ */
+public class PmcQueryPayOrderOutReqBo implements Serializable {
+
+	private static final long serialVersionUID = 517540911955128198L;
+
+	/** 业务系统编码 */
+	private String busiId;
+	/** 加密报文 */
+	private String content;
+
+	public String getBusiId() {
+		return busiId;
+	}
+
+	public void setBusiId(String busiId) {
+		this.busiId = busiId;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	@Override
+	public String toString() {
+		return "PmcQueryPayOrderOutReqBo [busiId=" + busiId + ", content=" + content + "]";
+	}
+}
