@@ -1,0 +1,114 @@
+package com.evberia.pay;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigInteger;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.BeforeClass;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Starts the provider once per test JVM from its own Spring XML, on in-memory H2 and a free port,
+ * and seals and opens content the way a busi system does (DESIGN.md), written apart from the
+ * provider's code.
+ */
+public abstract class ProviderTestSupport {
+
+	protected static final String BUSI_ID = "1001";
+	protected static final String BUSI_KEY = "k3y4Busi1001abcd";
+
+	protected static ClassPathXmlApplicationContext ctx;
+	protected static JdbcTemplate jdbc;
+	protected static int port;
+	protected static Path tmp;
+
+	@BeforeClass
+	public static synchronized void startProvider() throws Exception {
+		if (ctx != null) {
+			return;
+		}
+		port = freePort();
+		tmp = Files.createTempDirectory("pay-test");
+		System.setProperty("jdbc.url", "jdbc:h2:mem:pay;DB_CLOSE_DELAY=-1");
+		System.setProperty("dubbo.protocol.port", String.valueOf(port));
+		System.setProperty("bill.dir", tmp.resolve("bill").toString());
+		System.setProperty("upload.dir", tmp.resolve("upload").toString());
+		ctx = new ClassPathXmlApplicationContext("classpath*:META-INF/spring/*.xml");
+		jdbc = ctx.getBean(JdbcTemplate.class);
+		jdbc.update("INSERT INTO P_INFO_BUSI_SYSTEM VALUES (?, ?, ?)", BUSI_ID, "测试业务系统", BUSI_KEY);
+	}
+
+	protected static int freePort() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return socket.getLocalPort();
+		}
+	}
+
+	protected static <T> T bean(Class<T> type) {
+		return ctx.getBean(type);
+	}
+
+	protected static String md5(String text) throws Exception {
+		return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+	}
+
+	protected static String sign(Map<String, ?> fields, String key) throws Exception {
+		StringBuilder text = new StringBuilder();
+		for (Map.Entry<String, ?> field : new TreeMap<String, Object>(fields).entrySet()) {
+			String value = field.getValue() instanceof String ? (String) field.getValue() : JSON.toJSONString(field.getValue());
+			if (!"sign".equals(field.getKey()) && field.getValue() != null && !value.isEmpty()) {
+				text.append(field.getKey()).append('=').append(value).append('&');
+			}
+		}
+		return md5(text.append("key=").append(key).toString());
+	}
+
+	/** content: the fields with their sign (unless they carry one), encrypted with the busi key */
+	protected static String seal(Map<String, ?> fields, String key) throws Exception {
+		JSONObject json = new JSONObject(new TreeMap<String, Object>(fields));
+		if (!json.containsKey("sign")) {
+			json.put("sign", sign(fields, key));
+		}
+		return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, key).doFinal(json.toJSONString().getBytes(StandardCharsets.UTF_8)));
+	}
+
+	/** the data envelope {"busi_id":..., "content":...} of a busi system's request */
+	protected static String envelope(Map<String, ?> fields) throws Exception {
+		JSONObject json = new JSONObject();
+		json.put("busi_id", BUSI_ID);
+		json.put("content", seal(fields, BUSI_KEY));
+		return json.toJSONString();
+	}
+
+	/** decrypts a content of the provider and checks its sign */
+	protected static JSONObject open(String content) throws Exception {
+		JSONObject json = JSON.parseObject(new String(aes(Cipher.DECRYPT_MODE, BUSI_KEY).doFinal(Base64.getDecoder().decode(content)), StandardCharsets.UTF_8));
+		if (!sign(json, BUSI_KEY).equals(json.getString("sign"))) {
+			throw new AssertionError("wrong sign: " + json);
+		}
+		return json;
+	}
+
+	private static Cipher aes(int mode, String key) throws Exception {
+		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+		return cipher;
+	}
+
+	protected static int count(String sql, Object... args) {
+		return jdbc.queryForObject(sql, Integer.class, args);
+	}
+}
