@@ -2,6 +2,8 @@ package com.evberia.pay;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evberia.cbss2.sc.pay.ability.CashierPayService;
+import com.evberia.cbss2.sc.pay.ability.bo.CashierPayServiceReqBO;
 
 import java.math.BigInteger;
 import java.net.ServerSocket;
@@ -10,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -49,6 +52,25 @@ public abstract class ProviderTestSupport {
 		ctx = new ClassPathXmlApplicationContext("classpath*:META-INF/spring/*.xml");
 		jdbc = ctx.getBean(JdbcTemplate.class);
 		jdbc.update("INSERT INTO P_INFO_BUSI_SYSTEM VALUES (?, ?, ?)", BUSI_ID, "测试业务系统", BUSI_KEY);
+		jdbc.update("INSERT INTO P_BUSI_REQ_WAY VALUES (?, 'APP', '1')", BUSI_ID);
+		// merchant 2001 serves the req ways APP (with a cashier) and WAP (without one)
+		jdbc.update("INSERT INTO P_INFO_MERCHANT VALUES (2001, '测试商户', '测试', '1')");
+		jdbc.update("INSERT INTO P_MERCHANT_BUSI VALUES (2001, ?, 'APP'), (2001, ?, 'WAP')", BUSI_ID, BUSI_ID);
+	}
+
+	protected static Map<String, Object> orderFields(String outOrderId, String totalFee) {
+		Map<String, Object> fields = new HashMap<String, Object>();
+		fields.put("outOrderId", outOrderId);
+		fields.put("reqWay", "APP");
+		fields.put("totalFee", totalFee);
+		return fields;
+	}
+
+	/** a payment order made by the cashier job */
+	protected static String createOrder(String outOrderId, String totalFee) throws Exception {
+		CashierPayServiceReqBO req = new CashierPayServiceReqBO();
+		req.setData(envelope(orderFields(outOrderId, totalFee)));
+		return bean(CashierPayService.class).cashierPayService(req).getOrderId();
 	}
 
 	protected static int freePort() throws Exception {
