@@ -21,13 +21,6 @@ import org.junit.Test;
 
 public class OrderQueryTest extends ProviderTestSupport {
 
-	/** what an admin does by SQL: the order paid by WeChat, with one paid transaction */
-	static void recordPayment(String orderId, String payMethod) {
-		jdbc.update("UPDATE P_ORDER SET ORDER_STATUS = 'A10' WHERE ORDER_ID = ?", Long.valueOf(orderId));
-		jdbc.update("INSERT INTO P_ORDER_PAY_TRANS (ORDER_ID, PAY_METHOD, PAY_ORDER_ID, PAY_NOTIFY_TRANS_ID, ORDER_STATUS) VALUES (?, ?, ?, ?, 'A10')",
-				Long.valueOf(orderId), payMethod, "P" + orderId, "T" + orderId);
-	}
-
 	static PmcQueryPayOrderRspBo query(String outOrderId) {
 		PmcQueryPayOrderReqBo req = new PmcQueryPayOrderReqBo();
 		req.setBusiId(BUSI_ID);

@@ -23,6 +23,8 @@ import org.junit.BeforeClass;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import stubs.wxpay.WxPayStandInServer;
+
 /**
  * Starts the provider once per test JVM from its own Spring XML, on in-memory H2 and a free port,
  * and seals and opens content the way a busi system does (DESIGN.md), written apart from the
@@ -32,6 +34,7 @@ public abstract class ProviderTestSupport {
 
 	protected static final String BUSI_ID = "1001";
 	protected static final String BUSI_KEY = "k3y4Busi1001abcd";
+	protected static final String WX_KEY = "0123456789abcdef0123456789abcdef";
 
 	protected static ClassPathXmlApplicationContext ctx;
 	protected static JdbcTemplate jdbc;
@@ -49,6 +52,9 @@ public abstract class ProviderTestSupport {
 		System.setProperty("dubbo.protocol.port", String.valueOf(port));
 		System.setProperty("bill.dir", tmp.resolve("bill").toString());
 		System.setProperty("upload.dir", tmp.resolve("upload").toString());
+		int wxPort = freePort();
+		WxPayStandInServer.start(wxPort);
+		System.setProperty("wxpay.api.url", "http://127.0.0.1:" + wxPort);
 		ctx = new ClassPathXmlApplicationContext("classpath*:META-INF/spring/*.xml");
 		jdbc = ctx.getBean(JdbcTemplate.class);
 		jdbc.update("INSERT INTO P_INFO_BUSI_SYSTEM VALUES (?, ?, ?)", BUSI_ID, "测试业务系统", BUSI_KEY);
@@ -56,6 +62,22 @@ public abstract class ProviderTestSupport {
 		// merchant 2001 serves the req ways APP (with a cashier) and WAP (without one)
 		jdbc.update("INSERT INTO P_INFO_MERCHANT VALUES (2001, '测试商户', '测试', '1')");
 		jdbc.update("INSERT INTO P_MERCHANT_BUSI VALUES (2001, ?, 'APP'), (2001, ?, 'WAP')", BUSI_ID, BUSI_ID);
+		// its WeChat (10, 11) and cash (30) institutions; merchant 2002's WeChat has no mchid
+		jdbc.update("INSERT INTO P_MERCHANT_PAYMENT_INS VALUES (2001, 'WX', '微信支付', null), (2001, 'CASH', '现金', null), (2002, 'WX', '微信支付', null)");
+		jdbc.update("INSERT INTO P_MERCHANT_PAY_METHOD VALUES (2001, 'WX', '10'), (2001, 'WX', '11'), (2001, 'CASH', '30'), (2002, 'WX', '10')");
+		jdbc.update("INSERT INTO P_MERCHANT_PAY_PARA VALUES (2001, 'WX', 'appid', 'wx2001'), (2001, 'WX', 'mchid', '1900002001'),"
+				+ " (2001, 'WX', 'signkey', ?), (2002, 'WX', 'appid', 'wx2002'), (2002, 'WX', 'signkey', ?)", WX_KEY, WX_KEY);
+	}
+
+	/** what an admin does by SQL: the order paid, with one paid transaction */
+	protected static void recordPayment(String orderId, String payMethod) {
+		jdbc.update("UPDATE P_ORDER SET ORDER_STATUS = 'A10' WHERE ORDER_ID = ?", Long.valueOf(orderId));
+		jdbc.update("INSERT INTO P_ORDER_PAY_TRANS (ORDER_ID, PAY_METHOD, PAY_ORDER_ID, PAY_NOTIFY_TRANS_ID, ORDER_STATUS) VALUES (?, ?, ?, ?, 'A10')",
+				Long.valueOf(orderId), payMethod, "P" + orderId, "T" + orderId);
+	}
+
+	protected static Map<String, Object> order(String orderId) {
+		return jdbc.queryForMap("SELECT * FROM P_ORDER WHERE ORDER_ID = ?", Long.valueOf(orderId));
 	}
 
 	protected static Map<String, Object> orderFields(String outOrderId, String totalFee) {

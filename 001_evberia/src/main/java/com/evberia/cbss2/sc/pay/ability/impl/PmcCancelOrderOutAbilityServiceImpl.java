@@ -86,10 +86,9 @@ public class PmcCancelOrderOutAbilityServiceImpl implements PmcCancelOrderOutAbi
 	        		 pmcCancleOrderOutRspBo.setRspName(pmcRefundCombRspBO.getRspName());
 	        		 return pmcCancleOrderOutRspBo;
 	        	 }else{
-	        		 // The encrypted reply is built from the refund request's fields. rspCode and
-	        		 // rspName are removed if present, so they do not appear in the encrypted
-	        		 // content.
-	        		 JSONObject obj = (JSONObject) JSONObject.toJSON(pmcRefundCombReqBO);
+	        		 // The encrypted reply is built from the refund result's fields. rspCode and
+	        		 // rspName are removed, so they do not appear in the encrypted content.
+	        		 JSONObject obj = (JSONObject) JSONObject.toJSON(pmcRefundCombRspBO);
 	        		 obj.remove("rspCode");
 	        		 obj.remove("rspName");
 	        		 DataEncryptionReqBo dataEncryptionReqBo = new DataEncryptionReqBo();
