@@ -14,6 +14,7 @@ import com.evberia.pay.busi.bo.DataEncryptionReqBo;
 import com.evberia.pay.busi.bo.DataEncryptionRspBo;
 import com.evberia.pay.busi.bo.DataValidationReqBO;
 import com.evberia.pay.busi.bo.DataValidationRspBO;
+import com.ohaotian.base.cache.CacheService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,5 +74,13 @@ public class StartAndContentTest extends ProviderTestSupport {
 		assertFalse(wrongSign.isSign());
 		assertEquals("8888", validate("9999", seal(fields, BUSI_KEY)).getRspCode());
 		assertEquals("8888", validate(BUSI_ID, "bm90IGVuY3J5cHRlZA==").getRspCode());
+	}
+
+	@Test
+	public void adviceLooksUpTheOuterCodeOfAnInnerCode() throws Exception {
+		jdbc.update("INSERT INTO P_EXCEPTION_INFO VALUES ('RSP_CODE_PARA_NOT_NULL', '6001')");
+		createOrder("E-1", "1");
+		createOrder("E-1", "1");
+		assertEquals("6001", bean(CacheService.class).get("RSP_CODE_PARA_NOT_NULL"));
 	}
 }
