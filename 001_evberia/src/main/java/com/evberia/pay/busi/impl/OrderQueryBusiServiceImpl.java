@@ -86,11 +86,11 @@ public class OrderQueryBusiServiceImpl implements ExternalQueryBusiSerive, PmcQu
 	}
 
 	/** 元 x 10000 换算为元 */
-	static String mainUnits(Long fee) {
+	public static String mainUnits(Long fee) {
 		return fee == null ? null : BigDecimal.valueOf(fee, 4).stripTrailingZeros().toPlainString();
 	}
 
-	static String format(Date time) {
+	public static String format(Date time) {
 		return time == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
 	}
 }

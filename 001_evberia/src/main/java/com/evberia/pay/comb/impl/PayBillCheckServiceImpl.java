@@ -1,6 +1,7 @@
 package com.evberia.pay.comb.impl;
 
 import com.evberia.pay.busi.GenerateCheckBillFileService;
+import com.evberia.pay.busi.impl.OrderQueryBusiServiceImpl;
 import com.evberia.pay.comb.PmcPayBillCheckCombService;
 import com.evberia.pay.comb.bo.CombPayBillCheckReqBo;
 import com.evberia.pay.comb.bo.CombPayBillCheckRspBo;
@@ -11,7 +12,6 @@ import com.ohaotian.base.file.FileProcessing;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.ParseException;
@@ -121,14 +121,12 @@ public class PayBillCheckServiceImpl implements PmcPayBillCheckCombService, Gene
 				+ " LEFT JOIN P_ORDER_PAY_TRANS T ON T.ORDER_ID = O.ORDER_ID AND T.ORDER_STATUS = 'A10'"
 				+ " WHERE O.CREATE_TIME >= ? AND O.CREATE_TIME < ?" + where + " ORDER BY O.ORDER_ID", args.toArray());
 		Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
-		SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try (PrintWriter out = new PrintWriter(Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8))) {
 			for (Map<String, Object> order : orders) {
 				Number totalFee = (Number) order.get("TOTAL_FEE");
 				out.println(StringUtils.join(new Object[] { order.get("BUSI_ID"), order.get("ORDER_ID"), order.get("OUT_ORDER_ID"),
-						order.get("ORDER_TYPE"), order.get("ORDER_STATUS"),
-						totalFee == null ? "" : BigDecimal.valueOf(totalFee.longValue(), 4).stripTrailingZeros().toPlainString(),
-						order.get("PAY_METHOD"), order.get("PAY_NOTIFY_TRANS_ID"), time.format((Date) order.get("CREATE_TIME")) }, '|'));
+						order.get("ORDER_TYPE"), order.get("ORDER_STATUS"), OrderQueryBusiServiceImpl.mainUnits(totalFee == null ? null : totalFee.longValue()),
+						order.get("PAY_METHOD"), order.get("PAY_NOTIFY_TRANS_ID"), OrderQueryBusiServiceImpl.format((Date) order.get("CREATE_TIME")) }, '|'));
 			}
 		}
 	}
