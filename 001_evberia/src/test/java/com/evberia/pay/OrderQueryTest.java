@@ -16,6 +16,8 @@ import com.evberia.cbss2.sc.pay.ability.bo.PmcQueryPayOrderStatusAbilityReqBO;
 import com.evberia.cbss2.sc.pay.ability.bo.PmcQueryPayOrderStatusAbilityRspBO;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -57,6 +59,12 @@ public class OrderQueryTest extends ProviderTestSupport {
 		JSONObject content = open(JSON.parseObject(rsp.getContent()).getString("content"));
 		assertEquals(orderId, content.getString("orderId"));
 		assertEquals("7", content.getString("totalFee"));
+
+		Map<String, Object> wrongSign = new HashMap<String, Object>();
+		wrongSign.put("outOrderId", "Q-2");
+		wrongSign.put("sign", sign(wrongSign, "otherKey"));
+		req.setContent(seal(wrongSign, BUSI_KEY));
+		assertEquals("8888", bean(PmcQueryPayOrderOutAbilityService.class).dealQueryPayOrder(req).getRspCode());
 	}
 
 	@Test
@@ -71,6 +79,8 @@ public class OrderQueryTest extends ProviderTestSupport {
 		assertEquals(orderId, rsp.getOrderId());
 
 		req.setData(envelope(Collections.singletonMap("out_order_id", "Q-none")));
+		assertEquals("8888", bean(PmcQueryPayOrderStatusAbilityService.class).queryOrderStatus(req).getRspCode());
+		req.setData(envelope(OTHER_BUSI_ID, OTHER_BUSI_KEY, Collections.singletonMap("out_order_id", "Q-3")));
 		assertEquals("8888", bean(PmcQueryPayOrderStatusAbilityService.class).queryOrderStatus(req).getRspCode());
 	}
 }

@@ -34,6 +34,8 @@ public abstract class ProviderTestSupport {
 
 	protected static final String BUSI_ID = "1001";
 	protected static final String BUSI_KEY = "k3y4Busi1001abcd";
+	protected static final String OTHER_BUSI_ID = "1002";
+	protected static final String OTHER_BUSI_KEY = "k3y4Busi1002abcd";
 	protected static final String WX_KEY = "0123456789abcdef0123456789abcdef";
 
 	protected static ClassPathXmlApplicationContext ctx;
@@ -57,7 +59,8 @@ public abstract class ProviderTestSupport {
 		System.setProperty("wxpay.api.url", "http://127.0.0.1:" + wxPort);
 		ctx = new ClassPathXmlApplicationContext("classpath*:META-INF/spring/*.xml");
 		jdbc = ctx.getBean(JdbcTemplate.class);
-		jdbc.update("INSERT INTO P_INFO_BUSI_SYSTEM VALUES (?, ?, ?)", BUSI_ID, "测试业务系统", BUSI_KEY);
+		jdbc.update("INSERT INTO P_INFO_BUSI_SYSTEM VALUES (?, ?, ?), (?, ?, ?)", BUSI_ID, "测试业务系统", BUSI_KEY,
+				OTHER_BUSI_ID, "另一业务系统", OTHER_BUSI_KEY);
 		jdbc.update("INSERT INTO P_BUSI_REQ_WAY VALUES (?, 'APP', '1')", BUSI_ID);
 		// merchant 2001 serves the req ways APP (with a cashier) and WAP (without one)
 		jdbc.update("INSERT INTO P_INFO_MERCHANT VALUES (2001, '测试商户', '测试', '1')");
@@ -131,9 +134,13 @@ public abstract class ProviderTestSupport {
 
 	/** the data envelope {"busi_id":..., "content":...} of a busi system's request */
 	protected static String envelope(Map<String, ?> fields) throws Exception {
+		return envelope(BUSI_ID, BUSI_KEY, fields);
+	}
+
+	protected static String envelope(String busiId, String key, Map<String, ?> fields) throws Exception {
 		JSONObject json = new JSONObject();
-		json.put("busi_id", BUSI_ID);
-		json.put("content", seal(fields, BUSI_KEY));
+		json.put("busi_id", busiId);
+		json.put("content", seal(fields, key));
 		return json.toJSONString();
 	}
 

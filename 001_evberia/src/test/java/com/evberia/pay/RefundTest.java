@@ -30,12 +30,16 @@ public class RefundTest extends ProviderTestSupport {
 	}
 
 	private static PmcRefundAbilityRspBO refund(String outRefundNo, String outOrderId, String refundFee) throws Exception {
+		return refund(BUSI_ID, BUSI_KEY, outRefundNo, outOrderId, refundFee);
+	}
+
+	private static PmcRefundAbilityRspBO refund(String busiId, String key, String outRefundNo, String outOrderId, String refundFee) throws Exception {
 		Map<String, Object> fields = new HashMap<String, Object>();
 		fields.put("out_refund_no", outRefundNo);
 		fields.put("out_order_id", outOrderId);
 		fields.put("refund_fee", refundFee);
 		PmcRefundAbilityReqBO req = new PmcRefundAbilityReqBO();
-		req.setData(envelope(fields));
+		req.setData(envelope(busiId, key, fields));
 		return bean(PmcRefundAbilityService.class).dealRefund(req);
 	}
 
@@ -95,6 +99,10 @@ public class RefundTest extends ProviderTestSupport {
 		assertEquals("SUCCESS", content.getString("resultCode"));
 		assertEquals("30", content.getString("payMethod"));
 		assertRefunded(orderId, "R-4-back");
+
+		fields.put("sign", sign(fields, "otherKey"));
+		req.setContent(seal(fields, BUSI_KEY));
+		assertEquals("8888", bean(PmcCancelOrderOutAbilityService.class).dealCancleOrder(req).getRspCode());
 	}
 
 	@Test
@@ -102,11 +110,16 @@ public class RefundTest extends ProviderTestSupport {
 		paidOrder("R-5", "30");
 		paidOrder("R-6", "30");
 		refund("R-6", "R-6-back", null);
+		paidOrder("R-8", "20");
 		int orders = count("SELECT COUNT(*) FROM P_ORDER");
 		assertNull(refund("R-none", "R-5-back", null).getRspCode());
 		assertNull(refund("R-5", "R-6", null).getRspCode());
 		assertNull(refund("R-5", "R-5-back", "4").getRspCode());
 		assertNull(refund("R-6", "R-6-again", null).getRspCode());
+		// another busi system names busi 1001's order
+		assertNull(refund(OTHER_BUSI_ID, OTHER_BUSI_KEY, "R-5", "R-5-other", null).getRspCode());
+		// an Alipay payment has no refund path
+		assertEquals("8888", refund("R-8", "R-8-back", null).getRspCode());
 		assertEquals(orders, count("SELECT COUNT(*) FROM P_ORDER"));
 		assertEquals("A10", jdbc.queryForObject("SELECT ORDER_STATUS FROM P_ORDER WHERE OUT_ORDER_ID = 'R-5'", String.class));
 

@@ -74,7 +74,7 @@ public class ExceptionAdvisor implements Ordered {
             }
             if (msgCode == null || "".equals(msgCode)) {
                 if (e.getCause() instanceof ResourceException) {
-                    msgCode = e.getMsgCode();
+                    msgCode = ((ResourceException) e.getCause()).getMsgCode();
                 }
                 if (msgCode == null || "".equals(msgCode)) {
                     // Last fallback: an exception without a usable code reports "8888" with the
@@ -100,7 +100,7 @@ public class ExceptionAdvisor implements Ordered {
             }
             if (msgCode == null || "".equals(msgCode)) {
                 if (e.getCause() instanceof ResourceException) {
-                    msgCode = e.getMsgCode();
+                    msgCode = ((ResourceException) e.getCause()).getMsgCode();
                 }
                 if (msgCode == null || "".equals(msgCode)) {
                     msgCode = "8888";

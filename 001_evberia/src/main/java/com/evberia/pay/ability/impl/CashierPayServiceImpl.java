@@ -141,9 +141,8 @@ public class CashierPayServiceImpl  implements CashierPayService{
        }catch(ResourceException e){
     	   
     	   log.error("收银台服务异常" + e.getMessage());
-           // Every caught exception, including the RSP_CODE_BUSI_SERVICE_ERROR thrown above, is
-           // rethrown as RSP_CODE_PARA_NOT_NULL and keeps only its message.
-           throw new ResourceException("RSP_CODE_PARA_NOT_NULL", e.getMessage());
+           // A ResourceException keeps its own code, such as RSP_CODE_BUSI_SERVICE_ERROR above.
+           throw e;
            
        }catch(Exception e){
    	    		

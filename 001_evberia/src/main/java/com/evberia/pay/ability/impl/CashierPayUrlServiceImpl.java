@@ -132,9 +132,15 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService{
 		dataEncryptionReqBo.setBusiId(createPorderRspBo.getBusiId());
 		dataEncryptionReqBo.setContent(jsonReturn.toString());
     	DataEncryptionRspBo dataEncryptionRspBo = new DataEncryptionRspBo(); 
-		// The whole inner JSON, URL included, is encrypted for busiId. A null result or null
-		// encrypted data throws and is rethrown as RSP_CODE_PARA_NOT_NULL.
+		// The whole inner JSON, URL included, is encrypted for busiId. A failed encryption is
+		// returned with its own code and name.
 		dataEncryptionRspBo = dataEncryptionService.dataEncryption(dataEncryptionReqBo);		
+		if (!"0000".equals(dataEncryptionRspBo.getRspCode())) {
+			 log.info(dataEncryptionRspBo.getRspName());
+			 cashierPayUrlServiceRspBo.setRspCode(dataEncryptionRspBo.getRspCode());
+			 cashierPayUrlServiceRspBo.setRspName(dataEncryptionRspBo.getRspName());
+			 return cashierPayUrlServiceRspBo;
+		}
 		
 		 //返回报文规范
 		JSONObject rspData=new JSONObject();
@@ -156,9 +162,9 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService{
        	   
         	  e.printStackTrace();
         	  log.error(e.getMessage());
-              // Original codes are lost: every exception is rethrown as RSP_CODE_PARA_NOT_NULL
-              // with only its message.
-              throw new ResourceException("RSP_CODE_PARA_NOT_NULL", e.getMessage());
+              // A ResourceException keeps its own code; any other exception becomes
+              // RSP_CODE_PARA_NOT_NULL with only its message.
+              throw e;
               
           }catch(Exception e){
       	    	

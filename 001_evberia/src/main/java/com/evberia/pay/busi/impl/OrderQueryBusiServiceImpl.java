@@ -72,7 +72,7 @@ public class OrderQueryBusiServiceImpl implements ExternalQueryBusiSerive, PmcQu
 	public PmcQueryPayOrderStatusBusiRspBO queryPayOrderStatus(PmcQueryPayOrderStatusBusiReqBO reqBo) {
 		PmcQueryPayOrderStatusBusiRspBO rsp = new PmcQueryPayOrderStatusBusiRspBO();
 		PorderPo order = payOrderAtomService.queryPorderByOutOrderId(reqBo.getOutOrderId());
-		if (order == null) {
+		if (order == null || !order.getBusiId().equals(reqBo.getBusiId())) {
 			rsp.setRspCode("8888");
 			rsp.setRspName("外部订单号【" + reqBo.getOutOrderId() + "】的订单不存在");
 			return rsp;

@@ -85,7 +85,7 @@ public class ExceptionAdvisor implements Ordered{
 	    			}
 	    			if(msgCode == null || "".equals(msgCode)){
 	    				if(e.getCause() instanceof ResourceException){
-	    					msgCode = e.getMsgCode();
+	    					msgCode = ((ResourceException) e.getCause()).getMsgCode();
 	    				}
 	    				// A missing or empty code always ends up as "8888".
 	    				if(msgCode == null || "".equals(msgCode)){
@@ -118,7 +118,7 @@ public class ExceptionAdvisor implements Ordered{
 	    			}
 	    			if(msgCode == null || "".equals(msgCode)){
 	    				if(e.getCause() instanceof ResourceException){
-	    					msgCode = e.getMsgCode();
+	    					msgCode = ((ResourceException) e.getCause()).getMsgCode();
 	    				}
 	    				if(msgCode == null || "".equals(msgCode)){
 	    					msgCode = "8888";

@@ -150,7 +150,7 @@ public class CashierPayServiceImpl implements CashierPayService {
 		    }
 		}catch (ResourceException e) {
 			log.error("收银台服务异常"+e.getMessage());
-			throw new ResourceException("RSP_CODE_PARA_NOT_NULL", e.getMessage());
+			throw e;
 		}catch (Exception e) {
 			log.error("收银台服务异常"+e.getMessage());
 			throw new ResourceException("RSP_CODE_PARA_NOT_NULL", e.getMessage());

@@ -144,6 +144,12 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService {
 			dataEncryptionReqBo.setContent(jsonReturn.toString());
 			DataEncryptionRspBo dataEncryptionRspBo = new DataEncryptionRspBo();
 			dataEncryptionRspBo = dataEncryptionService.dataEncryption(dataEncryptionReqBo);
+			if(!"0000".equals(dataEncryptionRspBo.getRspCode())){
+				log.info(dataEncryptionRspBo.getRspName());
+				cashierPayUrlServiceRspBo.setRspCode(dataEncryptionRspBo.getRspCode());
+				cashierPayUrlServiceRspBo.setRspName(dataEncryptionRspBo.getRspName());
+				return cashierPayUrlServiceRspBo;
+			}
 			cashierPayUrlServiceRspBo.setRspCode("0000");
 			cashierPayUrlServiceRspBo.setRspName("成功");
 			cashierPayUrlServiceRspBo.setData(dataEncryptionRspBo.getEncrypData().toString());
@@ -151,9 +157,9 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService {
 		} catch (ResourceException e) {
 			e.printStackTrace();
 			log.error(e.getMessage());
-			// Every exception, including RSP_CODE_BUSI_SERVICE_ERROR from order creation, leaves
-			// with code RSP_CODE_PARA_NOT_NULL and keeps only the original message.
-			throw new ResourceException("RSP_CODE_PARA_NOT_NULL", e.getMessage());
+			// A ResourceException, such as RSP_CODE_BUSI_SERVICE_ERROR from order creation, keeps
+			// its own code; any other exception leaves with RSP_CODE_PARA_NOT_NULL.
+			throw e;
 		} catch (Exception e){
 			e.printStackTrace();
 			log.error(e.getMessage());

@@ -111,7 +111,7 @@ public class PmcCancelOrderOutAbilityServiceImpl implements PmcCancelOrderOutAbi
 		         
 			}else{
 				 log.info("订单校验不通过");
-			     pmcCancleOrderOutRspBo.setRspCode("0000");
+			     pmcCancleOrderOutRspBo.setRspCode("8888");
 			     pmcCancleOrderOutRspBo.setRspName("订单签名校验失败， 请确定签名密钥是否正确！");
 			     return pmcCancleOrderOutRspBo;
 			}

@@ -44,8 +44,9 @@ public class PmcPayBillCheckAbilityServiceImpl implements PmcPayBillCheckAbility
             BeanUtils.copyProperties(combPayBillCheckRspBo, pmcPayBillCheckRspBo);
         } catch (Exception e) {
             e.printStackTrace();
-            pmcPayBillCheckRspBo.setRspCode("0000");
-            pmcPayBillCheckRspBo.setFileName("系统调用失败" + e.getMessage());
+            pmcPayBillCheckRspBo.setRspCode("8888");
+            pmcPayBillCheckRspBo.setResultCode("FAIL");
+            pmcPayBillCheckRspBo.setMsg("系统调用失败" + e.getMessage());
         }
 
         return pmcPayBillCheckRspBo;

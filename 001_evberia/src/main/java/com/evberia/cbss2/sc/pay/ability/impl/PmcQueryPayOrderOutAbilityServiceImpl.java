@@ -127,7 +127,7 @@ public class PmcQueryPayOrderOutAbilityServiceImpl implements PmcQueryPayOrderOu
 			} else {
 				/** 验签失败 */
 				log.info("订单校验不通过");
-				pmcQueryPayOrderOutRspBo.setRspCode("0000");
+				pmcQueryPayOrderOutRspBo.setRspCode("8888");
 				pmcQueryPayOrderOutRspBo.setRspName("订单签名校验失败， 请确定签名密钥是否正确！");
 			}
 

@@ -68,6 +68,7 @@ public class PmcQueryPayOrderStatusAbilityServiceImpl  implements PmcQueryPayOrd
     		}
 			String out_order_id=(String) map.get("out_order_id");
 			PmcQueryPayOrderStatusBusiReqBO queryPayOrderStatusBusiReq = new PmcQueryPayOrderStatusBusiReqBO();
+			queryPayOrderStatusBusiReq.setBusiId(dataValidationRspBO.getBusiId());
 			queryPayOrderStatusBusiReq.setOutOrderId(out_order_id);
 			PmcQueryPayOrderStatusBusiRspBO pmcQueryPayOrderStatusBusiRsp = pmcQueryPayOrderStatusBusiService.queryPayOrderStatus(queryPayOrderStatusBusiReq);
 			// Matching properties are copied from the busi response, so the response codes come

@@ -85,7 +85,7 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 			PmcRefundAbilityReqBO req = checkInputParas(map);
 			//查询退款订单是否存在
 			PorderPo orderInfo = payOrderAtomService.queryPorderByOutOrderId(req.getOutRefundNo());
-	         if (orderInfo == null) {
+	         if (orderInfo == null || !orderInfo.getBusiId().equals(dataValidationRspBO.getBusiId())) {
 	             throw new ResourceException("RSP_CODE_INTFCE_SERVICE_ERROR", "根据请求退款的订单号【outRefundNo=" + req.getOutRefundNo() + "】查询不到订单信息！");
 	         }
 	         //查询outOrderId是否存在
@@ -102,6 +102,13 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 			List<PorderPayTransAtomRspBo> transAtomList = porderPayTransAtomService.queryOrderPayTransByCondition(orderPayTransAtomReq);
 			//检查原订单信息
 			checkOrderInfo(req, orderInfo, transAtomList);
+			// Only WeChat (10, 11) and cash (30) payments have a refund path below.
+			String paidMethod = transAtomList.get(0).getPayMethod();
+			if (!"10".equals(paidMethod) && !"11".equals(paidMethod) && !"30".equals(paidMethod)) {
+				rsp.setRspCode("8888");
+				rsp.setRspName("支付方式【" + paidMethod + "】不支持退款");
+				return rsp;
+			}
 
 			//创建退款订单
 			String OrderIdForRefund = createOrderInfo(req, orderInfo);
