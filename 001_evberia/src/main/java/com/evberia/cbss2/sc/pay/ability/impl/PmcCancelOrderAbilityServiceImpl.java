@@ -18,7 +18,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class PmcCancelOrderAbilityServiceImpl implements PmcCancelOrderAbilityService {
 	
-	private static final Logger log = LoggerFactory.getLogger(PmcQueryPayOrderAbilityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(PmcCancelOrderAbilityServiceImpl.class);
 	
 	@Autowired
 	private PmcRefundCombService pmcRefundCombService;

@@ -28,7 +28,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class PmcCancelOrderOutAbilityServiceImpl implements PmcCancelOrderOutAbilityService {
 
-	private static final Logger log = LoggerFactory.getLogger(DeleteMerchantInfoAbilityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(PmcCancelOrderOutAbilityServiceImpl.class);
 
 	@Autowired
 	private DataValidationService dataValidationService;

@@ -27,7 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class PmcCashierPayUrlOutAbilityServiceImpl implements PmcCashierPayUrlOutAbilityService {
 	
-	private static final Logger log = LoggerFactory.getLogger(DeleteMerchantInfoAbilityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(PmcCashierPayUrlOutAbilityServiceImpl.class);
 	@Autowired
 	private DataValidationService dataValidationService;
 	

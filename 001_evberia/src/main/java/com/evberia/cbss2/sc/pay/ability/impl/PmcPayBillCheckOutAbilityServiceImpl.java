@@ -25,7 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class PmcPayBillCheckOutAbilityServiceImpl implements PmcPayBillCheckOutAbilityService {
 
-    private static final Logger log = LoggerFactory.getLogger(DeleteMerchantInfoAbilityServiceImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(PmcPayBillCheckOutAbilityServiceImpl.class);
     @Autowired
     private DataValidationService dataValidationService;
     

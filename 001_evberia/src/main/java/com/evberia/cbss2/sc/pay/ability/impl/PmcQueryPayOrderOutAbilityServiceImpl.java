@@ -24,7 +24,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class PmcQueryPayOrderOutAbilityServiceImpl implements PmcQueryPayOrderOutAbilityService {
 
-	private static final Logger log = LoggerFactory.getLogger(DeleteMerchantInfoAbilityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(PmcQueryPayOrderOutAbilityServiceImpl.class);
 
 	@Autowired
 	private DataValidationService dataValidationService;
