@@ -58,7 +58,7 @@ public class ExceptionAdvisor implements Ordered {
             // Fills "0000" only when the target left respCode null, so a code the target set
             // itself is kept.
             putCodeToRsp(object, "0000", "成功", true);
-        } catch (com.evberia.common.exception.ResourceException e) {
+        } catch (ResourceException e) {
             e.printStackTrace();
             // The target's partial result is discarded and a fresh instance receives the mapped
             // code.
@@ -67,7 +67,7 @@ public class ExceptionAdvisor implements Ordered {
             if (msgCode != null && !"".equals(msgCode)) {
                 // Maps the internal message code to an outer code through the cache. A null lookup
                 // keeps the original code.
-                String outerCode = (String) cacheService.getFinal(manageExceptionInfoService, new String[] {msgCode});
+                String outerCode = cacheService.getFinal(manageExceptionInfoService, msgCode);
                 log.debug("外部编码outerCode=" + outerCode);
                 msgCode = outerCode == null ? e.getMsgCode() : outerCode;
 
@@ -90,11 +90,9 @@ public class ExceptionAdvisor implements Ordered {
             String msgCode = e.getMsgCode();
             if (msgCode != null && !"".equals(msgCode)) {
             	// Logs the cache entry for msgCode before and after the getFinal lookup.
-            	Object object1=cacheService.get(msgCode);
-            	log.debug("加载的缓存"+object1);
-                String outerCode = (String) cacheService.getFinal(manageExceptionInfoService, new String[] {msgCode});
-                Object object2=cacheService.get(msgCode);
-            	log.debug("加载的缓存"+object2);
+            	log.debug("加载的缓存"+cacheService.get(msgCode));
+                String outerCode = cacheService.getFinal(manageExceptionInfoService, msgCode);
+            	log.debug("加载的缓存"+cacheService.get(msgCode));
                 log.debug("外部编码outerCode=" + outerCode);
                 msgCode = outerCode == null ? e.getMsgCode() : outerCode;
             }
@@ -136,15 +134,15 @@ public class ExceptionAdvisor implements Ordered {
 
     /**
      * Writes code and desc into respCode/respDesc by reflection on two unrelated RspInfoBO types.
-     * For either value of fource, the pair is written only while respCode is still null, and desc
+     * For either value of force, the pair is written only while respCode is still null, and desc
      * is always written together with code. Objects of neither type are left unchanged.
      */
-    private void putCodeToRsp(Object object, String code, String desc, boolean fource)
+    private void putCodeToRsp(Object object, String code, String desc, boolean force)
             throws NoSuchFieldException, SecurityException, IllegalArgumentException, IllegalAccessException {
         if (object instanceof RspInfoBO) {
             Field field = RspInfoBO.class.getDeclaredField("respCode");
             field.setAccessible(true);
-            if (fource) {
+            if (force) {
                 if(field.get(object)==null) {
                     field.set(object, code);
                     field = RspInfoBO.class.getDeclaredField("respDesc");
@@ -163,7 +161,7 @@ public class ExceptionAdvisor implements Ordered {
         if (object instanceof com.ohaotian.base.common.bo.RspInfoBO) {
             Field field = com.ohaotian.base.common.bo.RspInfoBO.class.getDeclaredField("respCode");
             field.setAccessible(true);
-            if (!fource) {
+            if (!force) {
                 if (field.get(object) == null) {
                     field.set(object, code);
                     field = com.ohaotian.base.common.bo.RspInfoBO.class.getDeclaredField("respDesc");

@@ -101,13 +101,11 @@ public class ExceptionAdvisor implements Ordered{
 	    				
 	    				// Both of these cache reads, before and after getFinal, only feed debug
 	    				// logs. They do not change msgCode.
-	    				Object object1 = cacheService.get(msgCode);
-	    				log.debug("加载的缓存" + object1);
+	    				log.debug("加载的缓存" + cacheService.get(msgCode));
 	    				
 	    				String outerCode = cacheService.getFinal(manageExceptionInfoService,msgCode);
 	    				
-	    				Object object2 = cacheService.get(msgCode);
-	    				log.debug("加载的缓存" + object2);
+	    				log.debug("加载的缓存" + cacheService.get(msgCode));
 	    				log.debug("外部编码outerCode=" + outerCode);
 	    				
 	    				if(outerCode == null){
@@ -158,19 +156,19 @@ public class ExceptionAdvisor implements Ordered{
 	 * Writes respCode and respDesc by reflection on either RspInfoBO type. Both fields are set
 	 * only when respCode is still null, so an existing code and description are never overwritten.
 	 */
-	private void putCodeToRsp(Object object,String code,String desc,boolean fource) throws NoSuchFieldException, SecurityException, IllegalArgumentException, IllegalAccessException{
+	private void putCodeToRsp(Object object,String code,String desc,boolean force) throws NoSuchFieldException, SecurityException, IllegalArgumentException, IllegalAccessException{
 		
-	    if(object instanceof com.evberia.function.bo.RspInfoBO){
-	    	Field field = com.evberia.function.bo.RspInfoBO.class.getDeclaredField("respCode");
+	    if(object instanceof RspInfoBO){
+	    	Field field = RspInfoBO.class.getDeclaredField("respCode");
 	    	field.setAccessible(true);
-	    	if(!fource && field.get(object) == null){
+	    	if(!force && field.get(object) == null){
 	    		field.set(object,code);
-	    		field = com.evberia.function.bo.RspInfoBO.class.getDeclaredField("respDesc");
+	    		field = RspInfoBO.class.getDeclaredField("respDesc");
 	    		field.setAccessible(true);
 	    		field.set(object,desc);
-	    	}else if(fource && field.get(object) == null){
+	    	}else if(force && field.get(object) == null){
 	    		field.set(object,code);
-	    		field = com.evberia.function.bo.RspInfoBO.class.getDeclaredField("respDesc");
+	    		field = RspInfoBO.class.getDeclaredField("respDesc");
 	    		field.setAccessible(true);
 	    		field.set(object,desc);
 	    	}
@@ -178,12 +176,12 @@ public class ExceptionAdvisor implements Ordered{
 	    if(object instanceof com.ohaotian.base.common.bo.RspInfoBO){
 	    	Field field = com.ohaotian.base.common.bo.RspInfoBO.class.getDeclaredField("respCode");
 	    	field.setAccessible(true);
-	    	if(!fource && field.get(object) == null){
+	    	if(!force && field.get(object) == null){
 	    		field.set(object,code);
 	    		field = com.ohaotian.base.common.bo.RspInfoBO.class.getDeclaredField("respDesc");
 	    		field.setAccessible(true);
 	    		field.set(object,desc);
-	    	}else if(fource && field.get(object) == null){
+	    	}else if(force && field.get(object) == null){
 	    		field.set(object,code);
 	    		field = com.ohaotian.base.common.bo.RspInfoBO.class.getDeclaredField("respDesc");
 	    		field.setAccessible(true);
