@@ -131,10 +131,9 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService{
     	DataEncryptionReqBo dataEncryptionReqBo = new DataEncryptionReqBo();
 		dataEncryptionReqBo.setBusiId(createPorderRspBo.getBusiId());
 		dataEncryptionReqBo.setContent(jsonReturn.toString());
-    	DataEncryptionRspBo dataEncryptionRspBo = new DataEncryptionRspBo(); 
 		// The whole inner JSON, URL included, is encrypted for busiId. A failed encryption is
 		// returned with its own code and name.
-		dataEncryptionRspBo = dataEncryptionService.dataEncryption(dataEncryptionReqBo);		
+		DataEncryptionRspBo dataEncryptionRspBo = dataEncryptionService.dataEncryption(dataEncryptionReqBo);		
 		if (!"0000".equals(dataEncryptionRspBo.getRspCode())) {
 			 log.info(dataEncryptionRspBo.getRspName());
 			 cashierPayUrlServiceRspBo.setRspCode(dataEncryptionRspBo.getRspCode());

@@ -108,7 +108,6 @@ public class CashierPayServiceImpl implements CashierPayService {
 			    	cashierPayServiceRspBO.setRspName(createPorderRspBo.getRspName());
 			    	return cashierPayServiceRspBO;
 			    }
-		    	createPorderRspBo.getMerchantId();
 		    	/** 获取商户请求模板 **/
 		    	QueryCashierReqBo queryCashierReqBo = new QueryCashierReqBo();
 		    	queryCashierReqBo.setBusiId(createPorderRspBo.getBusiId());

@@ -107,7 +107,6 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService {
 				cashierPayUrlServiceRspBo.setRspName(createPorderRspBo.getRspName());
 				return cashierPayUrlServiceRspBo;
 			}
-			createPorderRspBo.getMerchantId();
 			
 			// 3、查询收银台
 			QueryCashierReqBo queryCashierReqBo = new QueryCashierReqBo();
@@ -142,8 +141,7 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService {
 			dataEncryptionReqBo.setBusiId(createPorderRspBo.getBusiId());
 			// The reply is encrypted under the busiId returned by order creation.
 			dataEncryptionReqBo.setContent(jsonReturn.toString());
-			DataEncryptionRspBo dataEncryptionRspBo = new DataEncryptionRspBo();
-			dataEncryptionRspBo = dataEncryptionService.dataEncryption(dataEncryptionReqBo);
+			DataEncryptionRspBo dataEncryptionRspBo = dataEncryptionService.dataEncryption(dataEncryptionReqBo);
 			if(!"0000".equals(dataEncryptionRspBo.getRspCode())){
 				log.info(dataEncryptionRspBo.getRspName());
 				cashierPayUrlServiceRspBo.setRspCode(dataEncryptionRspBo.getRspCode());

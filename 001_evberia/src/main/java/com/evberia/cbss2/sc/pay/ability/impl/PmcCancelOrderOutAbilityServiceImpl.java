@@ -75,10 +75,9 @@ public class PmcCancelOrderOutAbilityServiceImpl implements PmcCancelOrderOutAbi
 				return pmcCancleOrderOutRspBo;
 			}
 			if(dataValidationRspBO.isSign()){
-		         PmcRefundCombReqBO pmcRefundCombReqBO = new PmcRefundCombReqBO();
 		         // Refund fields come from the decoded content map. busiId is then set from the
 		         // outer request, overriding any value mapped from the content.
-		         pmcRefundCombReqBO=  (PmcRefundCombReqBO)MapUtils.mapToObject(dataValidationRspBO.getContentMap(), PmcRefundCombReqBO.class);
+		         PmcRefundCombReqBO pmcRefundCombReqBO = (PmcRefundCombReqBO)MapUtils.mapToObject(dataValidationRspBO.getContentMap(), PmcRefundCombReqBO.class);
 		         pmcRefundCombReqBO.setBusiId(busiId);
 		         PmcRefundCombRspBO pmcRefundCombRspBO = pmcRefundCombService.dealRefund(pmcRefundCombReqBO);
 	        	 if(!"0000".equals(pmcRefundCombRspBO.getRspCode())){

@@ -75,10 +75,9 @@ public class PmcPayBillCheckOutAbilityServiceImpl implements PmcPayBillCheckOutA
 			}
 			if(dataValidationRspBO.isSign()){
 				
-				CombPayBillCheckReqBo combPayBillCheckReqBo =  new CombPayBillCheckReqBo();
 				// The request is built only from the verified content map. busiId is then set from
 				// the outer request.
-				combPayBillCheckReqBo = (CombPayBillCheckReqBo) MapUtils.mapToObject(dataValidationRspBO.getContentMap(),CombPayBillCheckReqBo.class);
+				CombPayBillCheckReqBo combPayBillCheckReqBo = (CombPayBillCheckReqBo) MapUtils.mapToObject(dataValidationRspBO.getContentMap(),CombPayBillCheckReqBo.class);
 				combPayBillCheckReqBo.setBusiId(busiId);
 				CombPayBillCheckRspBo combPayBillCheckRspBo = pmcPayBillCheckCombService.dealPayBill(combPayBillCheckReqBo);
 				// Apache BeanUtils takes the target first and the source second, so the bill

@@ -39,8 +39,6 @@ public class PmcQueryPayOrderOutAbilityServiceImpl implements PmcQueryPayOrderOu
 	 * comes back as a response code instead.
 	 */
 	public PmcQueryPayOrderOutRspBo dealQueryPayOrder(PmcQueryPayOrderOutReqBo pmcQueryPayOrderOutReqBo) {
-		String errMsg = "";
-
 		/** 非空校验 */
 		if (pmcQueryPayOrderOutReqBo == null) {
 			log.info("查询订单入参不能空");
@@ -82,11 +80,10 @@ public class PmcQueryPayOrderOutAbilityServiceImpl implements PmcQueryPayOrderOu
 
 			if (dataValidationRspBO.isSign()) {
 				/** 验签通过 */
-				ExternalQueryReqBo externalQueryReqBo = new ExternalQueryReqBo();
 				// The query request is built from the decrypted content map. busiId is set
 				// afterwards, so the busiId from the request wins over any busiId inside the
 				// content.
-				externalQueryReqBo = (ExternalQueryReqBo) MapUtils.mapToObject(dataValidationRspBO.getContentMap(),
+				ExternalQueryReqBo externalQueryReqBo = (ExternalQueryReqBo) MapUtils.mapToObject(dataValidationRspBO.getContentMap(),
 						ExternalQueryReqBo.class);
 				externalQueryReqBo.setBusiId(busiId);
 

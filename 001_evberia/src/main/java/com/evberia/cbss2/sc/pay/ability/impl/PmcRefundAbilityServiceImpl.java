@@ -111,20 +111,20 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 			}
 
 			//创建退款订单
-			String OrderIdForRefund = createOrderInfo(req, orderInfo);
+			String orderIdForRefund = createOrderInfo(req, orderInfo);
 
 			String merchant_id = String.valueOf(orderInfo.getMerchantId());
-			String payMethod = String.valueOf(transAtomList.get(0).getPayMethod());
+			String payMethod = transAtomList.get(0).getPayMethod();
 			PorderPo orderOld =new PorderPo();
 			orderOld.setOrderId(orderInfo.getOrderId());//原订单号
 			PorderPo orderNew =new PorderPo();
-			orderNew.setOrderId(Long.valueOf(OrderIdForRefund));//退款订单号
+			orderNew.setOrderId(Long.valueOf(orderIdForRefund));//退款订单号
 			// Pay method 30 needs no outside call: both orders go straight to B10 and nothing
 			// after this block runs.
 			if ("30".equals(payMethod)) {
 				//更改退款订单信息
 				orderOld.setOrderStatus("B10");
-				orderOld.setOrderRefundId(OrderIdForRefund);
+				orderOld.setOrderRefundId(orderIdForRefund);
 				orderNew.setOrderStatus("B10");
 				payOrderAtomService.update(orderOld);
 				payOrderAtomService.update(orderNew);
@@ -174,7 +174,7 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 			if("0000".equals(rsp.getRspCode())) {
 				//退款成功，更改退款订单信息
 				orderOld.setOrderStatus("B10");
-				orderOld.setOrderRefundId(OrderIdForRefund);//写为退款订单号
+				orderOld.setOrderRefundId(orderIdForRefund);//写为退款订单号
 				orderNew.setOrderStatus("B10");
 			}else if ("8888".equals(rsp.getRspCode())){
 				//退款失败
@@ -209,9 +209,6 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 			throw new ResourceException("RSP_CODE_PARA_NOT_NULL", "入参【out_refund_no】不能为空");  
 		}
 		//total_fee、refund_fee、refund_desc可不传入
-		if(map.get("total_fee") != null) {} 
-		if(map.get("refund_fee") != null) {} 
-		if(map.get("refund_desc") != null) {} 
 		out_order_id =(String) map.get("out_order_id");
 		out_refund_no =(String) map.get("out_refund_no");
 		total_fee =(String) map.get("total_fee");
