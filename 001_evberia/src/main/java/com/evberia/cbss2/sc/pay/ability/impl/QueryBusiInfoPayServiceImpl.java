@@ -95,30 +95,30 @@ public class QueryBusiInfoPayServiceImpl implements QueryBusiInfoPayService{
         if("0000".equals(getBo.getRspCode())) {
             List<QueryPaymentInsBo> infoPaymentInsBoList = getBo.getInfoPaymentInsBoList();
             if(infoPaymentInsBoList != null) {
-                for(QueryPaymentInsBo qtbo : infoPaymentInsBoList) {
-                    QueryBusiInfoPayPaymentRspBo retQBPPRspBo = new QueryBusiInfoPayPaymentRspBo();
-                    BeanUtils.copyProperties(qtbo, retQBPPRspBo);
-                    retPayList.add(retQBPPRspBo);
-                    List<QueryPaymentInsPayMethodBo> payMethodList = qtbo.getPayMethodList();
+                for(QueryPaymentInsBo paymentInsBo : infoPaymentInsBoList) {
+                    QueryBusiInfoPayPaymentRspBo retPaymentInsBo = new QueryBusiInfoPayPaymentRspBo();
+                    BeanUtils.copyProperties(paymentInsBo, retPaymentInsBo);
+                    retPayList.add(retPaymentInsBo);
+                    List<QueryPaymentInsPayMethodBo> payMethodList = paymentInsBo.getPayMethodList();
                     List<QueryBusiInfoPayPaymentPayMethodBo> retPayMethodList = new ArrayList<QueryBusiInfoPayPaymentPayMethodBo>();
                     // Each institution gets non-null method and parameter lists. They are empty
                     // when the source list is null.
-                    retQBPPRspBo.setPayMethodList(retPayMethodList);
+                    retPaymentInsBo.setPayMethodList(retPayMethodList);
                     if(payMethodList != null) {
-                        for(QueryPaymentInsPayMethodBo getQppmbo :payMethodList) {
-                            QueryBusiInfoPayPaymentPayMethodBo retqbpppmbo = new QueryBusiInfoPayPaymentPayMethodBo();
-                            BeanUtils.copyProperties(getQppmbo, retqbpppmbo);
-                            retPayMethodList.add(retqbpppmbo);
+                        for(QueryPaymentInsPayMethodBo payMethodBo :payMethodList) {
+                            QueryBusiInfoPayPaymentPayMethodBo retPayMethodBo = new QueryBusiInfoPayPaymentPayMethodBo();
+                            BeanUtils.copyProperties(payMethodBo, retPayMethodBo);
+                            retPayMethodList.add(retPayMethodBo);
                         }
                     }
-                    List<QueryPaymentInsRulePayParaBo> rulePayParaList = qtbo.getRulePayParaList();
-                    List<QueryBusiInfoPayPaymentRulePayParaBo> retRPPList = new ArrayList<QueryBusiInfoPayPaymentRulePayParaBo>();
-                    retQBPPRspBo.setRulePayParaList(retRPPList);
+                    List<QueryPaymentInsRulePayParaBo> rulePayParaList = paymentInsBo.getRulePayParaList();
+                    List<QueryBusiInfoPayPaymentRulePayParaBo> retRulePayParaList = new ArrayList<QueryBusiInfoPayPaymentRulePayParaBo>();
+                    retPaymentInsBo.setRulePayParaList(retRulePayParaList);
                     if(rulePayParaList != null) {
-                        for(QueryPaymentInsRulePayParaBo getqpirpppbo : rulePayParaList) {
-                            QueryBusiInfoPayPaymentRulePayParaBo retqbipprppbo = new QueryBusiInfoPayPaymentRulePayParaBo();
-                            BeanUtils.copyProperties(getqpirpppbo, retqbipprppbo);
-                            retRPPList.add(retqbipprppbo);
+                        for(QueryPaymentInsRulePayParaBo rulePayParaBo : rulePayParaList) {
+                            QueryBusiInfoPayPaymentRulePayParaBo retRulePayParaBo = new QueryBusiInfoPayPaymentRulePayParaBo();
+                            BeanUtils.copyProperties(rulePayParaBo, retRulePayParaBo);
+                            retRulePayParaList.add(retRulePayParaBo);
                         }
                     }
                 }

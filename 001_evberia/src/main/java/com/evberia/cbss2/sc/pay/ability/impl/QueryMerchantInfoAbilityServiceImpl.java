@@ -122,19 +122,19 @@ public class QueryMerchantInfoAbilityServiceImpl implements QueryMerchantInfoAbi
                 //   ~支付方式
                 List<QueryInfoMechartPayMethdoRspBo> getmethodList = getPaymentBo.getMethodList();
                 if(getmethodList != null) {
-                    for(QueryInfoMechartPayMethdoRspBo getqmbo : getmethodList) {
-                        QueryMerchantInfoAbilityServicePayMethodBo retpmbo = new QueryMerchantInfoAbilityServicePayMethodBo();
-                        BeanUtils.copyProperties(getqmbo, retpmbo);
-                        retMethodList.add(retpmbo);
+                    for(QueryInfoMechartPayMethdoRspBo getMethodBo : getmethodList) {
+                        QueryMerchantInfoAbilityServicePayMethodBo retMethodBo = new QueryMerchantInfoAbilityServicePayMethodBo();
+                        BeanUtils.copyProperties(getMethodBo, retMethodBo);
+                        retMethodList.add(retMethodBo);
                     }
                 }
                 //   ~支付参数
                 List<QueryInfoMechartParaAttrRspBo> getpayParaList = getPaymentBo.getPayParaList();
                 if(getpayParaList != null) {
-                    for(QueryInfoMechartParaAttrRspBo getqmbo : getpayParaList) {
-                        QueryMerchantInfoAbilityServiceParaAttrBo retbo = new QueryMerchantInfoAbilityServiceParaAttrBo();
-                        BeanUtils.copyProperties(getqmbo, retbo);
-                        retpayParaList.add(retbo);
+                    for(QueryInfoMechartParaAttrRspBo getParaBo : getpayParaList) {
+                        QueryMerchantInfoAbilityServiceParaAttrBo retParaBo = new QueryMerchantInfoAbilityServiceParaAttrBo();
+                        BeanUtils.copyProperties(getParaBo, retParaBo);
+                        retpayParaList.add(retParaBo);
                     }
                 }
             }
