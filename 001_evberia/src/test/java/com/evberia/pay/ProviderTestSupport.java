@@ -27,7 +27,7 @@ import stubs.wxpay.WxPayStandInServer;
 
 /**
  * Starts the provider once per test JVM from its own Spring XML, on in-memory H2 and a free port,
- * and seals and opens content the way a busi system does (DESIGN.md), written apart from the
+ * and seals and opens content the way a busi system does (README), written apart from the
  * provider's code.
  */
 public abstract class ProviderTestSupport {
@@ -91,7 +91,7 @@ public abstract class ProviderTestSupport {
 		return fields;
 	}
 
-	/** a payment order made by the cashier job */
+	/** a payment order made by the cashier service */
 	protected static String createOrder(String outOrderId, String totalFee) throws Exception {
 		CashierPayServiceReqBO req = new CashierPayServiceReqBO();
 		req.setData(envelope(orderFields(outOrderId, totalFee)));
