@@ -144,7 +144,7 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService{
 		 //返回报文规范
 		JSONObject rspData=new JSONObject();
 		JSONObject cashierPayRsp = new JSONObject();
-		rspData.put("RSP_DATA", dataEncryptionRspBo.getEncrypData().toString());
+		rspData.put("RSP_DATA", dataEncryptionRspBo.getEncrypData());
 		cashierPayRsp.put("Code", "0000");
 		cashierPayRsp.put("Desc", "订单创建成功");
 		cashierPayRsp.put("RSP_DATA", rspData.toString());

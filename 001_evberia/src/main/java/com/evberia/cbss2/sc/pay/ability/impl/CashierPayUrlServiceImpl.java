@@ -150,7 +150,7 @@ public class CashierPayUrlServiceImpl implements CashierPayUrlService {
 			}
 			cashierPayUrlServiceRspBo.setRspCode("0000");
 			cashierPayUrlServiceRspBo.setRspName("成功");
-			cashierPayUrlServiceRspBo.setData(dataEncryptionRspBo.getEncrypData().toString());
+			cashierPayUrlServiceRspBo.setData(dataEncryptionRspBo.getEncrypData());
 			return cashierPayUrlServiceRspBo;
 		} catch (ResourceException e) {
 			e.printStackTrace();
