@@ -103,10 +103,10 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 			//检查原订单信息
 			checkOrderInfo(req, orderInfo, transAtomList);
 			// Only WeChat (10, 11) and cash (30) payments have a refund path below.
-			String paidMethod = transAtomList.get(0).getPayMethod();
-			if (!"10".equals(paidMethod) && !"11".equals(paidMethod) && !"30".equals(paidMethod)) {
+			String payMethod = transAtomList.get(0).getPayMethod();
+			if (!"10".equals(payMethod) && !"11".equals(payMethod) && !"30".equals(payMethod)) {
 				rsp.setRspCode("8888");
-				rsp.setRspName("支付方式【" + paidMethod + "】不支持退款");
+				rsp.setRspName("支付方式【" + payMethod + "】不支持退款");
 				return rsp;
 			}
 
@@ -114,7 +114,6 @@ public class PmcRefundAbilityServiceImpl implements PmcRefundAbilityService {
 			String orderIdForRefund = createOrderInfo(req, orderInfo);
 
 			String merchant_id = String.valueOf(orderInfo.getMerchantId());
-			String payMethod = transAtomList.get(0).getPayMethod();
 			PorderPo orderOld =new PorderPo();
 			orderOld.setOrderId(orderInfo.getOrderId());//原订单号
 			PorderPo orderNew =new PorderPo();
